@@ -4,10 +4,12 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import me.zalrora.ultrarewards.UltraRewards;
+import me.zalrora.ultrarewards.data.FileManager;
 import me.zalrora.ultrarewards.utils.Chat;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -79,6 +81,7 @@ public class AdminGUI implements Listener {
             // Replaces the in-memory config with the file, dropping any toggles made since the
             // last save.
             UltraRewards.getInstance().reloadConfig();
+            FileManager.configFileConfiguration = YamlConfiguration.loadConfiguration(FileManager.configFile);
             p.sendMessage(Chat.color("Reload-Success", true));
             return;
         }
