@@ -69,7 +69,7 @@ class JobsTest {
         11 info       | console /ultrarewards info | Time: §786400; Firework: §7true; Heal Player: §7true; Feed Player: §7true; Whitelisted: §7[]
         12 perms      | Steve /ultrarewards admin; show Steve | not have permission; open Inventory {}
         cooldown ends | set Cooldown 0; set Rewards.Commands [say a %player%, say b %player%]; restart; Steve /rewards; Steve /rewards | 2*say a Steve; 2*say b Steve; 2*your rewards, Steve
-        failed claim  | set Rewards.Items [bad]; restart; Steve /rewards; Steve /rewards | 2*error occurred; 0*Wait
+        failed claim  | set Rewards.Items [bad]; restart; Steve /rewards; Steve /rewards | 1*error occurred; 1*Wait
         any case      | set World-Whitelist [WORLD_Nether]; restart; Steve /rewards; goto Steve world_nether; Steve /rewards | Not in this world; 1*your rewards, Steve
         """)
     void job(String name, String lines, String expected) throws Exception {

@@ -55,14 +55,16 @@ public class RewardsCMD extends BaseCommand {
         if (UltraRewards.getInstance().getConfig().getBoolean("Heal-Player")) player.setHealth(20);
         if (UltraRewards.getInstance().getConfig().getBoolean("Feed-Player")) player.setFoodLevel(20);
         // Each entry decodes to an ItemStack array, so one entry may hold several items.
-        for (String items : UltraRewards.getInstance().getConfig().getStringList("Rewards.Items")) {
-            ItemStack[] itemStacks = UltraRewards.getInstance().bukkitSerialization.itemStackArrayFromBase64(items);
-            player.getInventory().addItem(itemStacks);
+        try {
+            for (String items : UltraRewards.getInstance().getConfig().getStringList("Rewards.Items")) {
+                ItemStack[] itemStacks = UltraRewards.getInstance().bukkitSerialization.itemStackArrayFromBase64(items);
+                player.getInventory().addItem(itemStacks);
+            }
+        } finally {
+            // The cooldown starts even when an entry fails to decode.
+            CooldownManager cooldownManager = new CooldownManager(player.getUniqueId(), "reward", UltraRewards.getInstance().getConfig().getInt("Cooldown"));
+            cooldownManager.start();
         }
-        // The cooldown starts only after every reward step, so a decode failure above leaves the
-        // player free to try again.
-        CooldownManager cooldownManager = new CooldownManager(player.getUniqueId(), "reward", UltraRewards.getInstance().getConfig().getInt("Cooldown"));
-        cooldownManager.start();
     }
 
 }
